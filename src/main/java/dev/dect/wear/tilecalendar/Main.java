@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.wear.remote.interactions.RemoteActivityHelper;
 
 import com.google.android.gms.tasks.Task;
@@ -15,10 +16,9 @@ import com.google.android.gms.wearable.Wearable;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executors;
 
 public class Main extends AppCompatActivity {
-    private Node WATCH_NODE;
+    private volatile Node WATCH_NODE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class Main extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW)
                     .addCategory(Intent.CATEGORY_BROWSABLE)
                     .setData(Uri.parse("market://details?id=" + getPackageName()));
-            new RemoteActivityHelper(this, Executors.newSingleThreadExecutor()).startRemoteActivity(intent, WATCH_NODE.getId());
+            new RemoteActivityHelper(this, ContextCompat.getMainExecutor(this)).startRemoteActivity(intent, WATCH_NODE.getId());
             Toast.makeText(this, "Check your watch", Toast.LENGTH_SHORT).show();
         });
 
